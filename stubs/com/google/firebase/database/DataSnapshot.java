@@ -14,7 +14,7 @@ public class DataSnapshot {
 
     public Iterable<DataSnapshot> getChildren() {
         List<DataSnapshot> children = new ArrayList<>();
-        for (Object child : value instanceof Map ? ((Map<?, ?>) value).values() : children) {
+        for (Object child : value instanceof Map ? ((Map<?, ?>) value).values() : List.of()) {
             children.add(new DataSnapshot(child));
         }
         return children;

@@ -51,8 +51,9 @@ public class MainActivityTest {
 
     private String rows() {
         String text = "";
-        for (int row = 0; row(row) != null; row++) {
-            text += ((TextView) row(row).findViewById(R.id.skin_counts)).getText() + ";";
+        View row;
+        for (int i = 0; (row = row(i)) != null; i++) {
+            text += ((TextView) row.findViewById(R.id.skin_counts)).getText() + ";";
         }
         return text;
     }
