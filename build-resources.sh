@@ -6,7 +6,7 @@ res=() packages=()
 for aar in aars/*.aar; do
     dir=${aar%.aar}
     unzip -qo "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d classes
+    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d classes
     [ -d "$dir/res" ] && res+=(-S "$dir/res") && packages+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml"))
 done
 mkdir -p generated-sources/r

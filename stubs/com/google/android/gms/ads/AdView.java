@@ -27,6 +27,6 @@ public class AdView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(0, 0); // no ad has loaded, so it takes no room
+        setMeasuredDimension(0, 0);
     }
 }

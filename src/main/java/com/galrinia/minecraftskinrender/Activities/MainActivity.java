@@ -71,10 +71,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 
     public void GetData() {
+        myRef.removeEventListener(valueEventListener);
         valueEventListener = myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 skinINT = -1;
+                firebaseDataModel.getFirebaseMVCArrayList().clear();
                 for (DataSnapshot ds : dataSnapshot.getChildren()) {
                     skinINT++;
                     String skinView = ds.child("views").getValue(String.class);
@@ -254,7 +256,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                rotateLoading.stop();
             }
         });
         //ADS

@@ -73,10 +73,12 @@ public class MainActivityTest {
     public void homeReadsListAgainLiveUntilPaused() {
         put("skin0001", "42", "3");
         select(R.id.nav_home);
-        assertEquals("5 views, 20 downloads;42 views, 3 downloads;1 views, 7 downloads;", rows());
+        select(R.id.nav_home);
+        put("skin0002", "2", "7");
+        assertEquals("5 views, 20 downloads;42 views, 3 downloads;2 views, 7 downloads;", rows());
         controller.pause();
         put("skin0000", "8", "20");
-        assertEquals(3, activity.firebaseDataModel.getFirebaseMVCArrayList().size());
+        assertEquals(5, activity.firebaseDataModel.getFirebaseMVCArrayList().get(0).getViewStr());
     }
 
     @Test
