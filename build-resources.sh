@@ -1,5 +1,5 @@
 #!/bin/bash
-# Run by Maven: unpacks the AARs' classes and has Debian's aapt make R and the resources Robolectric loads.
+# Run by Maven: unpacks the AARs' classes; Debian's aapt makes R and the resources Robolectric loads.
 set -e
 cd target
 res=() packages=()
