@@ -145,9 +145,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
                 break;
             case R.id.nav_contact:
-                Intent intent12 = new Intent(Intent.ACTION_SENDTO);
-                intent12.setData(Uri.parse("mailto:" + Configs.MAIL));
-                startActivity(intent12);
+                Intent intent = new Intent(Intent.ACTION_SENDTO);
+                intent.setData(Uri.parse("mailto:" + Configs.MAIL));
+                startActivity(intent);
                 break;
             case R.id.nav_exit:
                 this.finish();
