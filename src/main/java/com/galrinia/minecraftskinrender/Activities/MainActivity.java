@@ -222,7 +222,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 
         recyclerView = findViewById(R.id.recylerview);
-        for (int num = 0; num < 145; num++) {
+        for (int num = 0; num < Configs.TOTAL_SKIN; num++) {
             if (Configs.DEVELOPER_MODE) {
                 setCreatePathRef(num);
             }
