@@ -15,7 +15,7 @@ public class SkinActivity extends AppCompatActivity {
         for (String picture : new String[]{"SKIN", "RENDER"}) {
             ImageView imageView = new ImageView(this);
             imageView.setImageResource(getIntent().getIntExtra(picture, 0));
-            layout.addView(imageView, new LinearLayout.LayoutParams(0, -1, 1));
+            layout.addView(imageView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
         }
         setContentView(layout);
         setResult(RESULT_OK, new Intent().putExtra("POS", getIntent().getIntExtra("POS", 0)));

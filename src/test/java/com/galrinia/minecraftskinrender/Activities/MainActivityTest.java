@@ -116,7 +116,7 @@ public class MainActivityTest {
         page.onBackPressed();
         shadowOf(activity).receiveResult(opened.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
         assertEquals(2, activity.lastPos);
-        shadowOf(activity).receiveResult(opened.intent, 0, null);
+        shadowOf(activity).receiveResult(opened.intent, MainActivity.RESULT_CANCELED, null);
         assertEquals(2, activity.lastPos);
     }
 
